@@ -1,0 +1,10 @@
+object ArgumentChecks : ConverterMarker {
+    fun checkKey(key: String) {
+    }
+
+    fun checkValue(value: String) {
+    }
+
+    fun checkName(name: String) {
+    }
+}

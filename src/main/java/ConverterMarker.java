@@ -1,0 +1,5 @@
+/**
+ * A marker interface.
+ */
+public interface ConverterMarker {
+}

@@ -1,0 +1,27 @@
+import kotlin.reflect.KType
+
+/**
+ * Global registry of type converters.
+ *
+ * Call [register] with a [TypeConverterProvider] to register additional conversions.
+ */
+object ConverterRegistry {
+    /**
+     * converters returns this same map, so callers can add or remove entries directly.
+     */
+    private val converterAlias: MutableMap<KType, (String) -> Any?> = mutableMapOf()
+
+    /**
+     * Currently registered converters keyed by their [KType].
+     */
+    val converters: MutableMap<KType, (String) -> Any?>
+        get() = converterAlias
+
+    /**
+     * Registers a [TypeConverterProvider] with the global registry.
+     */
+    fun register(provider: TypeConverterProvider) {
+        // A later provider replaces any converter already stored for the same KType.
+        converters.putAll(provider.typeConverters)
+    }
+}
