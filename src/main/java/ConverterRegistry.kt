@@ -9,7 +9,8 @@ object ConverterRegistry {
     /**
      * converters returns this same map, so callers can add or remove entries directly.
      */
-    private val converterAlias: MutableMap<KType, (String) -> Any?> = mutableMapOf()
+    @OptIn(ExperimentalStdlibApi::class)
+    private val converterAlias: MutableMap<KType, (String) -> Any?> = TypeParsers.parsers.toMutableMap()
 
     /**
      * Currently registered converters keyed by their [KType].
