@@ -10,13 +10,13 @@ object ConverterRegistry {
      * converters returns this same map, so callers can add or remove entries directly.
      */
     @OptIn(ExperimentalStdlibApi::class)
-    private val converterAlias: MutableMap<KType, (String) -> Any?> = TypeParsers.parsers.toMutableMap()
+    private val convertersByType: MutableMap<KType, (String) -> Any?> = TypeParsers.parsers.toMutableMap()
 
     /**
      * Currently registered converters keyed by their [KType].
      */
     val converters: MutableMap<KType, (String) -> Any?>
-        get() = converterAlias
+        get() = convertersByType
 
     /**
      * Registers a [TypeConverterProvider] with the global registry.
